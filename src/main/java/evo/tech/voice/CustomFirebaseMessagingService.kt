@@ -5,8 +5,6 @@ import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.twilio.voice.Call
-import com.twilio.voice.MessageListener
 import com.twilio.voice.Voice
 import com.twiliovoicereactnative.CallMessageListenerProxy
 import com.twiliovoicereactnative.VoiceFirebaseMessagingService
@@ -37,8 +35,8 @@ class CustomFirebaseMessagingService: FirebaseMessagingService() {
 
     // Messages that Twilio does not handle go on to React Native Firebase.
     if (message.data.isEmpty() ||
-        Voice.handleMessage(this, message.data, twilioVoipService as MessageListener,
-        CallMessageListenerProxy() as Call.CallMessageListener) == false) {
+        Voice.handleMessage(this, message.data, twilioVoipService,
+        CallMessageListenerProxy()) == false) {
       // Empty payloads skip Twilio entirely and always reach React Native Firebase.
       rnFirebaseService.onMessageReceived(message);
     }
