@@ -23,8 +23,8 @@ class VoiceActivityProxy(private val activity: Activity, private val onDenied: P
   fun onCreate(savedInstanceState: Bundle?) {
     val missing = listOfNotNull(
       permission.RECORD_AUDIO,
-      permission.BLUETOOTH_CONNECT.takeIf { Build.VERSION.SDK_INT >= 31 },
-      permission.POST_NOTIFICATIONS.takeIf { Build.VERSION.SDK_INT >= 33 }
+      permission.BLUETOOTH_CONNECT.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S },
+      permission.POST_NOTIFICATIONS.takeIf { Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU }
     ).filter { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
     if (missing.isEmpty()) return
     missing.filter { activity.shouldShowRequestPermissionRationale(it) }.forEach(onDenied::onPermissionDenied)

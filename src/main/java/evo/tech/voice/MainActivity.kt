@@ -23,11 +23,11 @@ class MainActivity: ReactActivity() {
     if (permission == Manifest.permission.RECORD_AUDIO) {
       Toast.makeText(this, "Microphone permissions needed. Please allow in your application settings.",
         Toast.LENGTH_LONG).show()
-    } else if (Build.VERSION.SDK_INT >= 31 && permission ==
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permission ==
       Manifest.permission.BLUETOOTH_CONNECT) {
       Toast.makeText(this, "Bluetooth permissions needed. Please allow in your application settings.",
         Toast.LENGTH_LONG).show()
-    } else if (Build.VERSION.SDK_INT > 32 && permission ==
+    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 && permission ==
       Manifest.permission.POST_NOTIFICATIONS) {
       Toast.makeText(this, "Notification permissions needed. Please allow in your application settings.",
         Toast.LENGTH_LONG).show()

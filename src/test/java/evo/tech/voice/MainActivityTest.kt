@@ -59,7 +59,7 @@ class MainActivityTest {
     fun backFinishes(isTaskRoot: Boolean) = launch().apply { shadowOf(this).setIsTaskRoot(isTaskRoot); onBackPressed() }.isFinishing
     assertEquals(true, backFinishes(true))
 
-    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+    ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
     assertEquals(false, backFinishes(true))
     assertEquals(true, backFinishes(false))
   }
